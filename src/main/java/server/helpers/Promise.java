@@ -1,0 +1,6 @@
+package server.helpers;
+
+import java.io.Serializable;
+
+public record Promise(long id) implements Serializable {
+}
