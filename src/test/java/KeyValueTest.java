@@ -1,9 +1,11 @@
 import static org.junit.Assert.*;
 
+import java.io.*;
 import java.rmi.registry.*;
 
 import org.junit.*;
 
+import client.clientimpl.ClientControllerImpl;
 import server.paxos.*;
 
 public class KeyValueTest {
@@ -16,7 +18,7 @@ public class KeyValueTest {
 	}
 
 	@Test
-	public void paxos() throws Exception {
+	public void paxosThroughClient() throws Exception {
 		for (int id = 1; id <= 3; id++) {
 			NodePaxosImpl node = new NodePaxosImpl(id);
 			registry.rebind("node" + id, node);
@@ -24,11 +26,13 @@ public class KeyValueTest {
 				node.registerNode("localhost", "node" + other, PORT);
 			}
 		}
-		NodePaxos first = (NodePaxos) registry.lookup("node1"), second = (NodePaxos) registry.lookup("node2");
-		first.put(1, "one");
-		first.put(2, "two");
-		second.delete(1);
-		assertNull(first.get(1));
-		assertEquals("two", second.get(2));
+		System.setIn(new ByteArrayInputStream("put 1 one\nput 2 two\ndelete 1\nget 2\nget x\n".getBytes()));
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(out));
+		new ClientControllerImpl((ClientProposer) registry.lookup("node1")).start();
+		assertEquals("two\nusage: get KEY | put KEY VALUE | delete KEY\n", out.toString());
+		NodePaxos other = (NodePaxos) registry.lookup("node2");
+		assertNull(other.get(1));
+		assertEquals("two", other.get(2));
 	}
 }
