@@ -2,11 +2,13 @@ import static org.junit.Assert.*;
 
 import java.io.*;
 import java.rmi.registry.*;
+import java.util.List;
 
 import org.junit.*;
 
 import client.clientimpl.ClientControllerImpl;
 import server.paxos.*;
+import server.serverimpl.*;
 
 public class KeyValueTest {
 	private static final int PORT = 41099;
@@ -34,5 +36,21 @@ public class KeyValueTest {
 		NodePaxos other = (NodePaxos) registry.lookup("node2");
 		assertNull(other.get(1));
 		assertEquals("two", other.get(2));
+	}
+
+	@Test
+	public void twoPhaseCommit() throws Exception {
+		List<String> urls = List.of("//localhost:" + PORT + "/first", "//localhost:" + PORT + "/second");
+		RemoteServerImpl first = new RemoteServerImpl(urls), second = new RemoteServerImpl(urls);
+		registry.rebind("first", first);
+		registry.rebind("second", second);
+		assertTrue(second.prepare(new StoreAction(3, "held"), "held"));
+		assertFalse(first.put(3, "three"));
+		assertNull(first.get(3));
+		assertTrue(second.abort("held"));
+		assertTrue(first.put(3, "three"));
+		assertEquals("three", second.get(3));
+		assertTrue(first.delete(3));
+		assertFalse(first.delete(3));
 	}
 }
