@@ -48,11 +48,12 @@ public class NodePaxosImpl extends UnicastRemoteObject implements NodePaxos {
 
 	public void put(Integer key, String value) throws RemoteException {
 		long proposal = (promised / 100 + 1) * 100 + id;
-		sendAll(new Proposal(proposal, new StoreAction(key, value), this));
+		StoreAction action = new StoreAction(key, value);
+		sendAll(new Proposal(proposal, action, this));
 		if (promises.getOrDefault(proposal, 0) < majority()) {
 			throw new RemoteException("no majority promised proposal " + proposal);
 		}
-		sendAll(new AcceptRequest(proposal, new StoreAction(key, value)));
+		sendAll(new AcceptRequest(proposal, action));
 	}
 
 	public void delete(Integer key) throws RemoteException {
